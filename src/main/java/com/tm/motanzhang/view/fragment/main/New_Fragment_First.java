@@ -168,6 +168,7 @@ public class New_Fragment_First extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        getCOUNT();
     }
 
     private void getCOUNT() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserInfoTest extends AppTestBase {
-    private static final String SKILLS = "\"skill_list\":[{\"skill_name\":\"王者荣耀\",\"apply_id\":5,\"skill_id\":9},{\"skill_name\":\"散步\",\"img\":\"\"}]";
+    private static final String SKILLS = "\"skill_list\":[{\"skill_name\":\"王者荣耀\",\"apply_id\":5,\"skill_id\":9},{\"skill_name\":\"散步\",\"img\":\"" + URLs.HOST + "walk.png\"}]";
     private static final String GIFTS = "\"gift_list\":[{\"gift_id\":\"g1\",\"gift_name\":\"rose\",\"num\":3,\"price\":2.0},{\"gift_id\":\"g2\",\"gift_name\":\"car\",\"num\":1}]";
 
     private UserInfoActivity open(int videos) throws Exception {
@@ -60,7 +60,9 @@ public class UserInfoTest extends AppTestBase {
         assertEquals("7", request("/api/userInfo").getRequestUrl().queryParameter("user_id"));
         ImageView known = row(activity, R.id.skill_rv, 0).findViewById(R.id.about_play_image);
         assertEquals(R.mipmap.wangzhe1, shadowOf(known.getDrawable()).getCreatedFromResId());
-        assertNull(((ImageView) row(activity, R.id.skill_rv, 1).findViewById(R.id.about_play_image)).getDrawable());
+        assertNull(known.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        ImageView loaded = row(activity, R.id.skill_rv, 1).findViewById(R.id.about_play_image);
+        assertNotNull(loaded.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertEquals("散步", ((TextView) row(activity, R.id.skill1_rv, 1).findViewById(R.id.name_tv)).getText().toString());
         click(row(activity, R.id.skill_rv, 0));
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -127,7 +127,7 @@ public class HomeTest extends AppTestBase {
         String page = URLs.HOST + "page";
         answers.put("/api/banner", "{\"code\":1,\"data\":[{\"type\":2,\"url\":\"" + page + "\",\"title\":\"out\"},"
                 + BAIDU + "," + HQHB + ",{\"url\":\"" + page + "\",\"title\":\"违规公示\"},{\"url\":\"" + page
-                + "\",\"title\":\"news\"},{\"url\":\"\",\"title\":\"a\",\"img\":\"\"},{\"url\":\"\",\"title\":\"b\"}]}");
+                + "\"},{\"url\":\"\",\"title\":\"a\",\"img\":\"\"},{\"title\":\"b\"}]}");
         store("token", "t1");
         store("eggHidden", "1");
         store("level", "1");
@@ -148,7 +148,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(TaskCenterActivity.class.getName(), opened[2].getComponent().getClassName());
         assertEquals(NewWebViewActivity.class.getName(), opened[3].getComponent().getClassName());
         assertEquals(WebViewActivity.class.getName(), opened[4].getComponent().getClassName());
-        assertEquals("news", opened[4].getStringExtra("title"));
+        assertEquals("违规公示", opened[3].getStringExtra("title"));
         assertEquals(page, opened[4].getStringExtra("url"));
         assertEquals(Big_Image_Activity.class.getName(), opened[6].getComponent().getClassName());
         List<ImgsBean> images = (List<ImgsBean>) opened[6].getSerializableExtra("ImgsBean");

@@ -49,6 +49,18 @@ public class PagesTest extends AppTestBase {
     }
 
     @Test
+    public void hallShowsNoRowsForThreeUsersOrFewer() throws Exception {
+        answers.put("/api/square", users(2));
+        RecyclerView list = page(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        request("/api/square");
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void cityPageListsUsersOfTheStoredCity() throws Exception {
         answers.put("/api/cityUsers", users(2));
         store("token", "t1");

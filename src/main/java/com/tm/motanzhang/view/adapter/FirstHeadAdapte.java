@@ -46,8 +46,8 @@ public class FirstHeadAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // A non-empty list shows all but its last three entries: 10 entries give 7 rows, so
-        // binding only reads the first size-3 items. An empty list gives 0 rows.
-        return data.size()>0?data.size()-3:data.size() ;
+        // binding only reads the first size-3 items. A list of three or fewer gives 0 rows.
+        return data.size()>3?data.size()-3:0 ;
     }
 
     public class FirstHeadAdapteHolder extends RecyclerView.ViewHolder {

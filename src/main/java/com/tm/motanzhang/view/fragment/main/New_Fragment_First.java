@@ -371,7 +371,7 @@ public class New_Fragment_First extends BaseFragment {
                     if (null != bean.getData() && bean.getData().size() > 0) {
                         for (int i = 0; i < bean.getData().size(); i++) {//判断用户等级显示banner
 
-                            if (bean.getData().get(i).getUrl().equals("https://www.baidu.com/")) {///按等级筛选
+                            if ("https://www.baidu.com/".equals(bean.getData().get(i).getUrl())) {///按等级筛选
                                 if (!Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "eggHidden")) && !Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "level"))) {
                                     // Example: eggHidden "3" with level "5" keeps the entry, while
                                     // level "2" drops it. Both values go through Integer.parseInt,
@@ -383,7 +383,7 @@ public class New_Fragment_First extends BaseFragment {
 
                                 }
 
-                            } else if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "sex", 1) == 1 && bean.getData().get(i).getUrl().equals("hqhb")) {///sex为1时排除赚取红包
+                            } else if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "sex", 1) == 1 && "hqhb".equals(bean.getData().get(i).getUrl())) {///sex为1时排除赚取红包
 
                             } else {
                                 list.add(bean.getData().get(i));
@@ -417,7 +417,7 @@ public class New_Fragment_First extends BaseFragment {
 
                                 } else if (bean11.getUrl().equals("hqhb")) {////赚红包
                                     context.startActivity(new Intent(context, TaskCenterActivity.class));
-                                } else if (bean11.getTitle().equals("违规公示")) {
+                                } else if ("违规公示".equals(bean11.getTitle())) {
                                     context.startActivity(new Intent(context, NewWebViewActivity.class).putExtra("title", bean11.getTitle()).putExtra("url", bean11.getUrl()));
 
                                 } else {

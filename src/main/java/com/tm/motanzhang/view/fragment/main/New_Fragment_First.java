@@ -110,7 +110,7 @@ public class New_Fragment_First extends BaseFragment {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         initViewPager();
-        getBannder();
+        getBanner();
     }
 
     private void initViewPager() {//设置ViewPage
@@ -211,7 +211,7 @@ public class New_Fragment_First extends BaseFragment {
     WalkPopWiondow walkPopWiondow;
     CategoryPopWiondow categoryPopWiondow;
 //位置权限检测
-    private void requestWriteSettings() {
+    private void requestLocation() {
        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                      } else {
@@ -250,7 +250,7 @@ public class New_Fragment_First extends BaseFragment {
                     if (Login_Activity.isLogin(activity)) {
                         ///没有定位信息时请求定位
                         if (Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "City")) && Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "lat"))) {
-                            requestWriteSettings();
+                            requestLocation();
                             Toast.makeText(activity, "定位未开启", Toast.LENGTH_SHORT).show();
                             // Sends the user back to page 0; onPageSelected(0) does nothing, so
                             // there is no loop.
@@ -349,7 +349,7 @@ public class New_Fragment_First extends BaseFragment {
      * Loads banner items with cid "1". The fixed URL entry is kept only when the stored level
      * allows it, and "hqhb" is dropped when sex is 1.
      */
-    private void getBannder() {
+    private void getBanner() {
         HttpParams params = new HttpParams();
         params.put("cid", "1");
         // cid is put before Tools.getSign runs, so getSign receives it in the parameter set.
@@ -377,8 +377,8 @@ public class New_Fragment_First extends BaseFragment {
                                     // level "2" drops it. Both values go through Integer.parseInt,
                                     // which throws NumberFormatException on non-numeric text.
                                     int level = Integer.parseInt(Tools.getSharedPreferencesValues(AppContext.applicationContext, "level"));///登陆用户等级
-                                    int banNerLevel = Integer.parseInt(Tools.getSharedPreferencesValues(AppContext.applicationContext, "eggHidden"));///导航等级大于用户等级剔除掉
-                                    if (banNerLevel <= level)
+                                    int bannerLevel = Integer.parseInt(Tools.getSharedPreferencesValues(AppContext.applicationContext, "eggHidden"));///导航等级大于用户等级剔除掉
+                                    if (bannerLevel <= level)
                                         list.add(bean.getData().get(i));
 
                                 }
@@ -395,34 +395,32 @@ public class New_Fragment_First extends BaseFragment {
                     // empty list.
                     recycler.setBannerData(R.layout.item, list);
                     recycler.loadImage((banner, item, view, position) -> {
-                        // This local variable shadows the XBanner field of the same name inside
-                        // the loader.
-                        ImageView recycler = view.findViewById(R.id.image);
-                        Glide.with(activity).load(((ImgsBean) item).getImg()).into(recycler);
+                        ImageView image = view.findViewById(R.id.image);
+                        Glide.with(activity).load(((ImgsBean) item).getImg()).into(image);
                     });
 
                     recycler.setOnItemClickListener((banner, item, view, position) -> {
-                        ImgsBean bean11 = (ImgsBean) item;
-                        if (!Tools.isEmpty(bean11.getUrl())) {///链接不为空
+                        ImgsBean imgsBean = (ImgsBean) item;
+                        if (!Tools.isEmpty(imgsBean.getUrl())) {///链接不为空
                             // Type 2 hands the URL to whatever app handles ACTION_VIEW. Other
                             // types are routed in-app by URL or title.
-                            if (bean11.getType() == 2) {////是否需要跳转到浏览器
-                                Uri uri = Uri.parse(bean11.getUrl());
+                            if (imgsBean.getType() == 2) {////是否需要跳转到浏览器
+                                Uri uri = Uri.parse(imgsBean.getUrl());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                             } else {
-                                if (bean11.getUrl().equals("https://www.baidu.com/")) {
+                                if (imgsBean.getUrl().equals("https://www.baidu.com/")) {
                                     if (Login_Activity.checkLogin(context))
                                         context.startActivity(new Intent(context, LimitActivity.class));
 
-                                } else if (bean11.getUrl().equals("hqhb")) {////赚红包
+                                } else if (imgsBean.getUrl().equals("hqhb")) {////赚红包
                                     context.startActivity(new Intent(context, TaskCenterActivity.class));
-                                } else if ("违规公示".equals(bean11.getTitle())) {
-                                    context.startActivity(new Intent(context, NewWebViewActivity.class).putExtra("title", bean11.getTitle()).putExtra("url", bean11.getUrl()));
+                                } else if ("违规公示".equals(imgsBean.getTitle())) {
+                                    context.startActivity(new Intent(context, NewWebViewActivity.class).putExtra("title", imgsBean.getTitle()).putExtra("url", imgsBean.getUrl()));
 
                                 } else {
 
-                                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", bean11.getTitle()).putExtra("url", bean11.getUrl()));
+                                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", imgsBean.getTitle()).putExtra("url", imgsBean.getUrl()));
                                 }
                             }
                         } else {///链接为空跳转大图

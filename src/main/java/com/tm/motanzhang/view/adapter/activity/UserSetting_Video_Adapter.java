@@ -107,9 +107,8 @@ public class UserSetting_Video_Adapter extends RecyclerView.Adapter<RecyclerView
                 cover_image.setLayoutParams(params);
 
                 ViewGroup.LayoutParams lp = cover_bc_image.getLayoutParams();
-                Drawable dd = itemView.getResources().getDrawable(R.mipmap.gd);
-                lp.width=((ScreenUtil.getScreenWidthPix(itemView.getContext())-dd.getMinimumWidth())/3-20)-35;
-                lp.height=((ScreenUtil.getScreenWidthPix(itemView.getContext())-dd.getMinimumWidth())/3-20)-35;
+                lp.width=((ScreenUtil.getScreenWidthPix(itemView.getContext())-drawable.getMinimumWidth())/3-20)-35;
+                lp.height=((ScreenUtil.getScreenWidthPix(itemView.getContext())-drawable.getMinimumWidth())/3-20)-35;
                 cover_bc_image.setLayoutParams(lp);
 
             }else {
